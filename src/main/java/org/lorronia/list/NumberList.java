@@ -49,11 +49,10 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
             BigDecimal val = new BigDecimal(value.toString());
             if(!duplicates) 
             {
+                // clearList empties the list first, so a value already present is kept alone.
+                if(clearList) this.values.clear();
                 if(!this.values.contains(val)) 
                 {
-                    // The list is cleared only when the value will really be added. A rejected
-                    // duplicate leaves the old contents in place.
-                    if(clearList) this.values.clear();
                     this.values.add(val);
                 }
             }   else
@@ -92,10 +91,11 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     {
         try 
         {
-            // clearList applies to each element, so inserting {1,2,3} with true leaves only [3].
+            // clearList empties the list once, before the first element.
+            if(clearList) this.values.clear();
             for(Object value : values) 
             {
-                insert(value, clearList);
+                insert(value);
             }
         }   catch (Exception e)
         {
@@ -109,9 +109,12 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     {
         try 
         {
-            for(Object value : values) 
+            // A copy is iterated, so inserting this list into itself ends.
+            Object[] items = values.toArray();
+            if(clearList) this.values.clear();
+            for(Object value : items) 
             {
-                insert(value, clearList);
+                insert(value);
             }
         }   catch (Exception e) 
         {
@@ -153,7 +156,7 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     {
         try 
         {
-            for(Object value : values) 
+            for(Object value : values.toArray()) 
             {
                 this.values.remove(new BigDecimal(value.toString()));
             }
@@ -287,20 +290,22 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     public boolean readFromFile(String filePath, boolean eraseList) throws IOException
     {
         // Reads one value per line, so only files saved with a newline separator load back element
-        // by element. A line "1,2" fails to parse as a whole. Reading happens before clearing, so
-        // an IOException leaves the list as it was.
+        // by element. A line "1,2" fails to parse as a whole. All lines are parsed before the list
+        // changes, so an IOException or a thrown bad line leaves the list as it was.
         ArrayList<String> fileContent = (ArrayList<String>) Files.readAllLines(Paths.get(filePath));
-        if(eraseList) this.values.clear();
+        ArrayList<BigDecimal> read = new ArrayList<BigDecimal>();
         for(String line : fileContent) 
         {
             try 
             {
-                insert(line, false);
+                read.add(new BigDecimal(line));
             }   catch (Exception e) 
             {
                 if(!castErrors) throw new NumberFormatException("");
             }           
         }
+        if(eraseList) this.values.clear();
+        this.values.addAll(read);
         // Also drops duplicates that were already in the list before reading.
         if(!duplicates) removeDuplicates();
         return true;
@@ -309,13 +314,14 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     public boolean appendToFile(String filePath, String separator) throws IOException
     {
         StringBuilder sb = new StringBuilder();
+        // A file that already holds values gets the separator before the new ones.
+        if(!Objects.isNull(separator) && !this.values.isEmpty() && Files.size(Paths.get(filePath)) > 0) sb.append(separator);
         for(int i=0; i<this.values.size(); i++) 
         {
             sb.append(this.values.get(i));
             if(!Objects.isNull(separator))  if((i+1) < this.values.size()) sb.append(separator);
         }
-        // APPEND without CREATE needs an existing file. Nothing separates old content from the new
-        // values.
+        // APPEND without CREATE needs an existing file.
         Files.write(Paths.get(filePath), sb.toString().getBytes(), StandardOpenOption.APPEND);
         return true;
     }

@@ -24,7 +24,7 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
     private ArrayList<String> values;
     private boolean duplicates;
     /**
-     * Position used by the iterator from iterator(). It is reset to 0 on every call.
+     * Not used by iteration: each iterator from iterator() keeps its own position.
      */
     private int index;
 
@@ -64,10 +64,10 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
 
     /**
      * Each element goes through insert, so this list's duplicates setting decides what is kept,
-     * not the source list's.
+     * not the source list's. A copy is iterated, so inserting this list into itself ends.
      */
     public StringList insert(StringList values) {
-        for (Object value : values)
+        for (Object value : values.toArray())
             insert(value);
 
         return this;
@@ -93,7 +93,7 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
     }
 
     public StringList remove(StringList values) {
-        for (Object value : values)
+        for (Object value : values.toArray())
             this.values.remove(value.toString());
 
         return this;
@@ -233,11 +233,14 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
     }
 
     /**
-     * Uses APPEND without CREATE, so a missing file throws NoSuchFileException. No separator is
-     * written between the existing content and the first new value.
+     * Uses APPEND without CREATE, so a missing file throws NoSuchFileException. A file that already
+     * holds values gets the separator before the first new value.
      */
     public boolean appendToFile(String filePath, String separator) throws IOException {
         StringBuilder sb = new StringBuilder();
+
+        if (separator != null && !values.isEmpty() && Files.size(Paths.get(filePath)) > 0)
+            sb.append(separator);
 
         for (int i = 0; i < values.size(); i++) {
             sb.append(values.get(i));
@@ -368,19 +371,18 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
 
     @Override
     public Iterator<String> iterator() {
-        // each iteration starts from the first element
-        index = 0;
-
+        // each iterator keeps its own position, so nested loops over this list work
         return new Iterator<>() {
+            private int position = 0;
 
             @Override
             public boolean hasNext() {
-                return index < values.size();
+                return position < values.size();
             }
 
             @Override
             public String next() {
-                return values.get(index++);
+                return values.get(position++);
             }
         };
     }

@@ -220,6 +220,6 @@ public class CNumber {
 
     @Override
     public int hashCode() {
-        return Objects.hash(value, checkCastError, checkNullInput);
+        return Objects.hash(value);
     }
 }

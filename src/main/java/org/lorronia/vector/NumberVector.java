@@ -27,7 +27,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	/** List of values */
 	private volatile Vector<BigDecimal> values;
 
-	/** Current index to iterator method */
+	/** Not used by iteration: each iterator keeps its own position */
 	private volatile int index;
 
 	/** Allow duplicates values */
@@ -58,7 +58,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * @param value new number to insert
 	 * @return current NumberVector Object
 	 */
-	public NumberVector insert(Object value) {
+	public synchronized NumberVector insert(Object value) {
 		try {
 			// Every input goes through its toString form, so "2", 2 and 2L give the same
 			// BigDecimal. A null value fails here and the catch handles it like any other
@@ -89,15 +89,14 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 *                   element in first index in the array
 	 * @return NumberVector Object
 	 */
-	public NumberVector insert(Object value, boolean forReplace) {
+	public synchronized NumberVector insert(Object value, boolean forReplace) {
 		try {
 			BigDecimal val = new BigDecimal(value.toString());
 			if (!this.duplicates) {
+				// forReplace empties the vector first, so a value already present is kept alone.
+				if (forReplace)
+					values.clear();
 				if (!values.contains(val)) {
-					// When the value is already present nothing happens, not even the clear, so
-					// forReplace never empties the vector for a repeated value.
-					if (forReplace)
-						values.clear();
 					values.add(val);
 				}
 			} else {
@@ -124,10 +123,11 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 */
 	public NumberVector insert(Object[] values, boolean forReplace) {
 		try {
+			// forReplace empties the vector once, before the first element.
+			if (forReplace)
+				this.values.clear();
 			for (Object value : values) {
-				// forReplace is passed on for every element, so each accepted element clears the
-				// ones before it: {1, 2, 3} with forReplace true leaves [3].
-				insert(value, forReplace);
+				insert(value);
 			}
 		} catch (Exception e) {
 			if (!this.castErrors) {
@@ -147,8 +147,12 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 */
 	public NumberVector insert(NumberVector values, boolean forReplace) {
 		try {
-			for (Object value : values) {
-				insert(value, forReplace);
+			// A copy is iterated, so inserting this vector into itself ends.
+			Object[] items = values.toArray();
+			if (forReplace)
+				this.values.clear();
+			for (Object value : items) {
+				insert(value);
 			}
 		} catch (Exception e) {
 			if (!this.castErrors) {
@@ -206,7 +210,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 */
 	public synchronized NumberVector remove(NumberVector values) {
 		try {
-			for (Object value : values) {
+			for (Object value : values.toArray()) {
 				this.values.remove(new BigDecimal(value.toString()));
 			}
 		} catch (Exception e) {
@@ -439,22 +443,23 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 */
 	public synchronized boolean readFromFile(String filePath, boolean dropAll) throws IOException {
 		ArrayList<String> fileContent = (ArrayList<String>) Files.readAllLines(Paths.get(filePath));
-		if (dropAll) {
-			// Clearing happens before any line is parsed, so a line that throws leaves the vector
-			// holding only the lines read before it.
-			values.clear();
-		}
+		// All lines are parsed before the vector changes, so a line that throws leaves it as it was.
+		ArrayList<BigDecimal> read = new ArrayList<>();
 		for (String line : fileContent) {
 			try {
 				// Each line is parsed on its own, so with errors ignored, blank or non-numeric
 				// lines are skipped and the rest still load.
-				values.add(new BigDecimal(line));
+				read.add(new BigDecimal(line));
 			} catch (Exception e) {
 				if (!this.castErrors) {
 					throw new NumberFormatException("");
 				}
 			}
 		}
+		if (dropAll) {
+			values.clear();
+		}
+		values.addAll(read);
 		// Lines are added directly, bypassing the duplicate check in insert, so duplicates are
 		// removed afterwards across old and new values.
 		if (!this.duplicates)
@@ -474,6 +479,9 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 */
 	public boolean appendToFile(String filePath, String separator) throws IOException {
 		final StringBuilder sb = new StringBuilder();
+		// A file that already holds values gets the separator before the first new value.
+		if (!Objects.isNull(separator) && !values.isEmpty() && Files.size(Paths.get(filePath)) > 0)
+			sb.append(separator);
 		for (int i = 0; i < values.size(); i++) {
 			sb.append(values.get(i));
 			if (!Objects.isNull(separator)) {
@@ -481,8 +489,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 					sb.append(separator);
 			}
 		}
-		// APPEND without CREATE needs the file to exist, and nothing is written between the
-		// existing content and the first new value.
+		// APPEND without CREATE needs the file to exist.
 		Files.write(Paths.get(filePath), sb.toString().getBytes(), StandardOpenOption.APPEND);
 		return true;
 	}
@@ -640,19 +647,18 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 
 	@Override
 	public Iterator<BigDecimal> iterator() {
-		// The position lives in the shared index field, so starting a new iteration resets any
-		// other iteration running over this vector.
-		index = 0;
+		// Each iterator keeps its own position, so nested or concurrent iterations do not meet.
 		return new Iterator<BigDecimal>() {
+			private int position = 0;
 
 			@Override
 			public boolean hasNext() {
-				return index < values.size();
+				return position < values.size();
 			}
 
 			@Override
 			public BigDecimal next() {
-				return values.get(index++);
+				return values.get(position++);
 			}
 
 		};

@@ -38,7 +38,7 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	/** Allow duplicates in the list if this true */
 	private boolean duplicates;
 
-	/** Current index to iterator method */
+	/** Not used by iteration: each iterator keeps its own position */
 	private volatile int index;
 
 	/**
@@ -64,7 +64,7 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 * @param value New value to add in the last position of the list
 	 * @return Current StringVector object
 	 */
-	public StringVector insert(Object value) {
+	public synchronized StringVector insert(Object value) {
 		// Items are stored in toString form, so a null value throws NullPointerException. Matching
 		// in contains is exact and case-sensitive.
 		String val = value.toString();
@@ -100,9 +100,8 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 * @return Current StringVector object
 	 */
 	public StringVector insert(StringVector values) {
-		// Iterating another StringVector resets that vector's shared index, so it must not be
-		// iterated elsewhere at the same time.
-		for (Object value : values) {
+		// A copy is iterated, so inserting this vector into itself ends.
+		for (Object value : values.toArray()) {
 			insert(value);
 		}
 		return this;
@@ -142,7 +141,7 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 * @return Current StringVector object
 	 */
 	public synchronized StringVector remove(StringVector values) {
-		for (Object value : values) {
+		for (Object value : values.toArray()) {
 			this.values.remove(value.toString());
 		}
 		return this;
@@ -378,6 +377,9 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 */
 	public boolean appendToFile(String filePath, String separator) throws IOException {
 		final StringBuilder sb = new StringBuilder();
+		// A file that already holds items gets the separator before the first new item.
+		if (!Objects.isNull(separator) && !values.isEmpty() && Files.size(Paths.get(filePath)) > 0)
+			sb.append(separator);
 		for (int i = 0; i < values.size(); i++) {
 			sb.append(values.get(i));
 			if (!Objects.isNull(separator)) {
@@ -385,8 +387,7 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 					sb.append(separator);
 			}
 		}
-		// APPEND without CREATE needs the file to exist, and no separator is put between the
-		// existing content and the first new item.
+		// APPEND without CREATE needs the file to exist.
 		Files.write(Paths.get(filePath), sb.toString().getBytes(), StandardOpenOption.APPEND);
 		return true;
 	}
@@ -602,19 +603,18 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 
 	@Override
 	public Iterator<String> iterator() {
-		// The position is the shared index field, so a new iteration resets any other iteration
-		// running over this vector.
-		index = 0;
+		// Each iterator keeps its own position, so nested or concurrent iterations do not meet.
 		return new Iterator<String>() {
+			private int position = 0;
 
 			@Override
 			public boolean hasNext() {
-				return index < values.size();
+				return position < values.size();
 			}
 
 			@Override
 			public String next() {
-				return values.get(index++);
+				return values.get(position++);
 			}
 
 		};

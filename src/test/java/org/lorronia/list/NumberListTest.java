@@ -36,7 +36,10 @@ class NumberListTest {
     @Test
     void insertRules() {
         assertEquals("[1]", new NumberList(false, true).insert(1).insert("1").toString());
-        assertEquals("[3]", new NumberList().insert(new Object[]{1, 2, 3}, true).toString());
+        assertEquals("[1,2,3]", new NumberList().insert(9).insert(new Object[]{1, 2, 3}, true).toString());
+        NumberList source = new NumberList().insert(1).insert(2);
+        assertEquals("[1,2]", new NumberList().insert(9).insert(source, true).toString());
+        assertEquals("[1,2,1,2]", source.insert(source, false).toString());
     }
 
     @Test
@@ -47,8 +50,13 @@ class NumberListTest {
         NumberList read = new NumberList().insert(9);
         read.readFromFile(file, true);
         assertEquals(list, read);
-        list.appendToFile(file, ",");
-        assertEquals("1\n2.5\n41,2.5,4", Files.readString(Path.of(file)));
+        list.appendToFile(file, "\n");
+        read.readFromFile(file, true);
+        assertEquals("[1,2.5,4,1,2.5,4]", read.toString());
+        Files.writeString(Path.of(file), "5\nx");
+        NumberList strict = new NumberList(true, false).insert(1);
+        assertThrows(NumberFormatException.class, () -> strict.readFromFile(file, true));
+        assertEquals("[1]", strict.toString());
         assertThrows(NoSuchFileException.class, () -> list.appendToFile(dir.resolve("none").toString(), ","));
     }
 

@@ -2,8 +2,10 @@ package org.lorronia.list;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -25,6 +27,17 @@ class StringListTest {
     void duplicatesAndRemove() {
         assertEquals("[a]", new StringList(false).insert("a").insert("a").toString());
         assertEquals("[b,a]", new StringList().insert(new Object[]{"a", "b", "a"}).remove("a").toString());
+    }
+
+    @Test
+    void nestedIterationAndSelfInsert() {
+        StringList list = new StringList().insert(new Object[]{"a", "b"});
+        StringBuilder pairs = new StringBuilder();
+        for (String outer : list)
+            for (String inner : list)
+                pairs.append(outer).append(inner);
+        assertEquals("aaabbabb", pairs.toString());
+        assertEquals("[a,b,a,b]", assertTimeoutPreemptively(Duration.ofSeconds(5), () -> list.insert(list)).toString());
     }
 
     @Test

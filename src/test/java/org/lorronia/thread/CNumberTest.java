@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 class CNumberTest {
@@ -48,5 +51,6 @@ class CNumberTest {
     void equalityIsScaleSensitive() {
         assertNotEquals(new CNumber("1.0"), new CNumber("1.00"));
         assertEquals(new CNumber("1.0"), new CNumber("1.0"));
+        assertEquals(1, new HashSet<>(List.of(new CNumber("1.0"), new CNumber("1.0").setCheckCastError(true))).size());
     }
 }

@@ -38,7 +38,17 @@ class NumberVectorTest {
     @Test
     void insertRules() {
         assertEquals("[1]", new NumberVector(false, true).insert(1).insert("1").toString());
-        assertEquals("[3]", new NumberVector(true, true).insert(new Object[]{1, 2, 3}, true).toString());
+        assertEquals("[1,2,3]", new NumberVector(true, true).insert(9).insert(new Object[]{1, 2, 3}, true).toString());
+    }
+
+    @Test
+    void nestedIterationsKeepTheirOwnPlace() {
+        NumberVector vector = new NumberVector(true, true).insert(1).insert(2);
+        int pairs = 0;
+        for (BigDecimal outer : vector)
+            for (BigDecimal inner : vector)
+                pairs++;
+        assertEquals(4, pairs);
     }
 
     @Test
@@ -49,8 +59,13 @@ class NumberVectorTest {
         NumberVector read = new NumberVector(true, true).insert(9);
         read.readFromFile(file, true);
         assertEquals(vector, read);
-        vector.appendToFile(file, ",");
-        assertEquals("1\n2.5\n41,2.5,4", Files.readString(Path.of(file)));
+        vector.appendToFile(file, "\n");
+        read.readFromFile(file, true);
+        assertEquals("[1,2.5,4,1,2.5,4]", read.toString());
+        Files.writeString(Path.of(file), "5\nx");
+        NumberVector strict = new NumberVector(true, false).insert(1);
+        assertThrows(NumberFormatException.class, () -> strict.readFromFile(file, true));
+        assertEquals("[1]", strict.toString());
         assertThrows(NoSuchFileException.class, () -> vector.appendToFile(dir.resolve("none").toString(), ","));
     }
 

@@ -3,8 +3,10 @@ package org.lorronia.vector;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,6 +31,17 @@ class StringVectorTest {
     }
 
     @Test
+    void nestedIterationAndSelfInsert() {
+        StringVector vector = new StringVector(true).insert(new Object[]{"a", "b"});
+        StringBuilder pairs = new StringBuilder();
+        for (String outer : vector)
+            for (String inner : vector)
+                pairs.append(outer).append(inner);
+        assertEquals("aaabbabb", pairs.toString());
+        assertEquals("[a,b,a,b]", assertTimeoutPreemptively(Duration.ofSeconds(5), () -> vector.insert(vector)).toString());
+    }
+
+    @Test
     void fileRoundTripDropsRepeatsWithoutDuplicates() throws Exception {
         String file = dir.resolve("strings.txt").toString();
         StringVector vector = new StringVector(true).insert(new Object[]{"a", "b", "a"});
@@ -39,6 +52,9 @@ class StringVectorTest {
         StringVector unique = new StringVector(false);
         unique.readFromFile(file, true);
         assertEquals("[a,b]", unique.toString());
+        vector.appendToFile(file, "\n");
+        read.readFromFile(file, true);
+        assertEquals("[a,b,a,a,b,a]", read.toString());
     }
 
     @Test
