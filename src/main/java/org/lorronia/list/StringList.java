@@ -23,21 +23,15 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
 
     private ArrayList<String> values;
     private boolean duplicates;
-    /**
-     * Not used by iteration: each iterator from iterator() keeps its own position.
-     */
-    private int index;
 
     public StringList(boolean enableDuplicates) {
         this.duplicates = enableDuplicates;
         this.values = new ArrayList<>();
-        this.index = 0;
     }
 
     public StringList() {
         this.duplicates = true;
         this.values = new ArrayList<>();
-        this.index = 0;
     }
 
     /**

@@ -27,9 +27,6 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	/** List of values */
 	private volatile Vector<BigDecimal> values;
 
-	/** Not used by iteration: each iterator keeps its own position */
-	private volatile int index;
-
 	/** Allow duplicates values */
 	private boolean duplicates;
 
@@ -49,7 +46,6 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 		this.duplicates = duplicates;
 		this.castErrors = throwsCastErrors;
 		values = new Vector<BigDecimal>();
-		index = 0;
 	}
 
 	/**

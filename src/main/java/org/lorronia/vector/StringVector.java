@@ -38,9 +38,6 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	/** Allow duplicates in the list if this true */
 	private boolean duplicates;
 
-	/** Not used by iteration: each iterator keeps its own position */
-	private volatile int index;
-
 	/**
 	 * Default constructor initializing the data of the object, for adding you can
 	 * use the insert method or remove and others methods to take handle in the
@@ -55,7 +52,6 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	public StringVector(boolean duplicatesValues) {
 		this.duplicates = duplicatesValues;
 		this.values = new Vector<String>();
-		this.index = 0;
 	}
 
 	/**
