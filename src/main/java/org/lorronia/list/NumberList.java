@@ -346,12 +346,12 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
         if(this.values.isEmpty()) return new BigDecimal("-1");
         else
         {
-            BigDecimal biggest = this.values.get(0);
+            BigDecimal smallest = this.values.get(0);
             for(BigDecimal value : this.values) 
             {
-                biggest = biggest.min(value);
+                smallest = smallest.min(value);
             }
-            return biggest;
+            return smallest;
         } 
     }
     
@@ -399,12 +399,12 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
      
      public ArrayList<BigDecimal> getOdds()
      {
-         ArrayList<BigDecimal> evens = new ArrayList<BigDecimal>();
+         ArrayList<BigDecimal> odds = new ArrayList<BigDecimal>();
          this.values.forEach(number -> 
          {
-            if(number.doubleValue() % 2 != 0) evens.add(number);
+            if(number.doubleValue() % 2 != 0) odds.add(number);
          });
-         return evens;
+         return odds;
      }
     
     public boolean isDuplicates() 

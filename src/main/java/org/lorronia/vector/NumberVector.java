@@ -37,14 +37,14 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * Default constructor
 	 * 
 	 * @param duplicates true for allow duplicate values, false else
-	 * @param throwsCastErrors true for ignore errors in string conversion, false
+	 * @param castErrors true for ignore errors in string conversion, false
 	 *                for throw exception
 	 */
-	public NumberVector(boolean duplicates, boolean throwsCastErrors) {
+	public NumberVector(boolean duplicates, boolean castErrors) {
 		// The flag is stored as given, so true here makes failed conversions be skipped silently
 		// and false makes them throw.
 		this.duplicates = duplicates;
-		this.castErrors = throwsCastErrors;
+		this.castErrors = castErrors;
 		values = new Vector<BigDecimal>();
 	}
 
@@ -517,11 +517,11 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	public BigDecimal getSmallest() {
 		if (this.values.isEmpty())
 			return new BigDecimal("-1");
-		BigDecimal biggest = this.values.get(0);
+		BigDecimal smallest = this.values.get(0);
 		for (BigDecimal value : this.values) {
-			biggest = biggest.min(value);
+			smallest = smallest.min(value);
 		}
-		return biggest;
+		return smallest;
 	}
 
 	/**
@@ -597,13 +597,13 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * @return list of odds numbers
 	 */
 	public ArrayList<BigDecimal> getOdds() {
-		ArrayList<BigDecimal> evens = new ArrayList<>();
+		ArrayList<BigDecimal> odds = new ArrayList<>();
 		this.values.forEach((number) -> {
 			if (number.doubleValue() % 2 != 0) {
-				evens.add(number);
+				odds.add(number);
 			}
 		});
-		return evens;
+		return odds;
 	}
 
 	/**
@@ -677,10 +677,10 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 			return true;
 		if (o == null || getClass() != o.getClass())
 			return false;
-		NumberVector numberList = (NumberVector) o;
+		NumberVector numberVector = (NumberVector) o;
 		// Elements are compared in order with BigDecimal.equals, so [2] and [2.0] differ. The
 		// duplicates and castErrors flags are not compared.
-		return Arrays.equals(numberList.toArray(), this.toArray());
+		return Arrays.equals(numberVector.toArray(), this.toArray());
 	}
 
 	@Override

@@ -574,17 +574,17 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 * or throw exceptions
 	 * 
 	 * @param format                    format to apply to the array.
-	 * @param throwInvalidFormatErrrors this can throw exception for the invalid
+	 * @param throwInvalidFormatErrors this can throw exception for the invalid
 	 *                                  errors that can happen in processing of the
 	 *                                  information
 	 * @return Current StringVector Object Formatted.
 	 */
-	public synchronized StringVector formatBy(String format, boolean throwInvalidFormatErrrors) {
+	public synchronized StringVector formatBy(String format, boolean throwInvalidFormatErrors) {
 		// An empty list returns before the format is checked, so an invalid format never throws in
 		// that case.
 		if (!this.values.isEmpty()) {
 			if (!format.contains("%s")) {
-				if (throwInvalidFormatErrrors)
+				if (throwInvalidFormatErrors)
 					throw new InvalidFormatException("The format doesn't contains %s.");
 				return this;
 			}
@@ -633,9 +633,9 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 			return true;
 		if (o == null || getClass() != o.getClass())
 			return false;
-		StringVector numberList = (StringVector) o;
+		StringVector stringVector = (StringVector) o;
 		// Items are compared in order. The duplicates flag is not compared.
-		return Arrays.equals(numberList.toArray(), this.toArray());
+		return Arrays.equals(stringVector.toArray(), this.toArray());
 	}
 
 	@Override
