@@ -292,7 +292,7 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
         // Reads one value per line, so only files saved with a newline separator load back element
         // by element. A line "1,2" fails to parse as a whole. All lines are parsed before the list
         // changes, so an IOException or a thrown bad line leaves the list as it was.
-        ArrayList<String> fileContent = (ArrayList<String>) Files.readAllLines(Paths.get(filePath));
+        List<String> fileContent = Files.readAllLines(Paths.get(filePath));
         ArrayList<BigDecimal> read = new ArrayList<BigDecimal>();
         for(String line : fileContent) 
         {
@@ -368,14 +368,13 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
     
     public BigDecimal sum()
     {
-        BigDecimal sum = new BigDecimal("0");
+        BigDecimal sum = BigDecimal.ZERO;
         for(BigDecimal value : this.values) sum = sum.add(value);
         return sum;
     }
     
      public NumberList sum(Object number)
      {
-         BigDecimal sum = new BigDecimal("0");
          for(int i=0; i<this.values.size(); i++) 
          {
              // Adds the number to every element. It is parsed once per element and is not checked

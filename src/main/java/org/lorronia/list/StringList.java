@@ -129,9 +129,7 @@ public class StringList implements Iterable<String>, Serializable, Comparable<St
     }
 
     public int count(Object key) {
-        String k = key.toString();
-
-        return Collections.frequency(values, k);
+        return Collections.frequency(values, key.toString());
     }
 
     /**

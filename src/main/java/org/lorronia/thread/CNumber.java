@@ -28,13 +28,13 @@ public class CNumber {
     }
 
     public synchronized CNumber increment() {
-        value = value.add(new BigDecimal("1"));
+        value = value.add(BigDecimal.ONE);
 
         return this;
     }
 
     public synchronized CNumber decrement() {
-        value = value.subtract(new BigDecimal("1"));
+        value = value.subtract(BigDecimal.ONE);
 
         return this;
     }

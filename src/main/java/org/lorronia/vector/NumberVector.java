@@ -438,7 +438,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * @throws IOException if the file not exists or can't read.
 	 */
 	public synchronized boolean readFromFile(String filePath, boolean dropAll) throws IOException {
-		ArrayList<String> fileContent = (ArrayList<String>) Files.readAllLines(Paths.get(filePath));
+		List<String> fileContent = Files.readAllLines(Paths.get(filePath));
 		// All lines are parsed before the vector changes, so a line that throws leaves it as it was.
 		ArrayList<BigDecimal> read = new ArrayList<>();
 		for (String line : fileContent) {
@@ -549,7 +549,7 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * @return sum of the values, 0 when the vector is empty.
 	 */
 	public BigDecimal sum() {
-		BigDecimal sum = new BigDecimal("0");
+		BigDecimal sum = BigDecimal.ZERO;
 		for (BigDecimal value : this.values) {
 			// The result takes the largest scale added: 1.5 + 2 gives 3.5, and 1.50 + 2 gives
 			// 3.50.
@@ -565,7 +565,6 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	 * @return current NumberVector object.
 	 */
 	public synchronized NumberVector sum(Object number) {
-		BigDecimal sum = new BigDecimal("0");
 		for (int i = 0; i < this.values.size(); i++) {
 			// The argument is converted inside the loop, so a non-numeric argument throws
 			// NumberFormatException on the first element but never on an empty vector.

@@ -207,8 +207,7 @@ public class StringVector implements Iterable<String>, Serializable, Comparable<
 	 * @return the times that name appear in the list.
 	 */
 	public int count(Object key) {
-		String k = key.toString();
-		return Collections.frequency(this.values, k);
+		return Collections.frequency(this.values, key.toString());
 	}
 
 	/**
