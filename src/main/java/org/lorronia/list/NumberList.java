@@ -47,17 +47,16 @@ public class NumberList implements Iterable<BigDecimal>, Serializable, Comparabl
         {
             // A null value throws here and is handled by the same catch as unparsable text.
             BigDecimal val = new BigDecimal(value.toString());
+            // clearList empties the list first, so a value already present is kept alone.
+            if(clearList) this.values.clear();
             if(!duplicates) 
             {
-                // clearList empties the list first, so a value already present is kept alone.
-                if(clearList) this.values.clear();
                 if(!this.values.contains(val)) 
                 {
                     this.values.add(val);
                 }
             }   else
             {
-                if(clearList) this.values.clear();
                 this.values.add(val);
             }                
         }   catch (Exception e) 

@@ -88,16 +88,14 @@ public class NumberVector implements Iterable<BigDecimal>, Serializable, Compara
 	public synchronized NumberVector insert(Object value, boolean forReplace) {
 		try {
 			BigDecimal val = new BigDecimal(value.toString());
+			// forReplace empties the vector first, so a value already present is kept alone.
+			if (forReplace)
+				values.clear();
 			if (!this.duplicates) {
-				// forReplace empties the vector first, so a value already present is kept alone.
-				if (forReplace)
-					values.clear();
 				if (!values.contains(val)) {
 					values.add(val);
 				}
 			} else {
-				if (forReplace)
-					values.clear();
 				values.add(val);
 			}
 		} catch (Exception e) {
